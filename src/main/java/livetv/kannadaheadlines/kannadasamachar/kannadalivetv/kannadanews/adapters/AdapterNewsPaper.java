@@ -1,0 +1,84 @@
+package livetv.kannadaheadlines.kannadasamachar.kannadalivetv.kannadanews.adapters;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import livetv.kannadaheadlines.kannadasamachar.kannadalivetv.kannadanews.R;
+import livetv.kannadaheadlines.kannadasamachar.kannadalivetv.kannadanews.models.NewsPaper;
+
+/**
+ * Binds NewsPaper entries to item_newspaper rows: the name as text, plus a marker shown only for
+ * entries flagged as new.
+ */
+public class AdapterNewsPaper extends RecyclerView.Adapter<AdapterNewsPaper.MyViewHolder> {
+
+    List<NewsPaper> newsPaperList;
+    Context ctx;
+
+    public AdapterNewsPaper(List<NewsPaper> newsPaperList, Context ctx) {
+        this.newsPaperList = newsPaperList;
+        this.ctx = ctx;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_newspaper, parent, false);
+
+        return new MyViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+        // The value named imageStr is the paper's name, not an image; it is set as text on
+        // imgNewsPaper.
+        String imageStr = newsPaperList.get(position).getName();
+        Log.d("image",""+imageStr);
+
+        holder.imgNewsPaper.setText(imageStr);
+
+        // Visibility is set on every branch because recycled rows keep the state of the item they
+        // last showed.
+        if(newsPaperList.get(position).getIs_new()==null)
+        {
+            holder.imgIsNew.setVisibility(View.GONE);
+        }
+        else if(newsPaperList.get(position).getIs_new().equalsIgnoreCase("Y"))
+        {
+            holder.imgIsNew.setVisibility(View.VISIBLE);
+        }else
+        {
+            holder.imgIsNew.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return newsPaperList.size();
+    }
+
+    /**
+     * imgNewsPaper is a TextView despite its name and must match the view type in item_newspaper.
+     */
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView imgNewsPaper;
+        public ImageView imgIsNew;
+
+        public MyViewHolder(View view) {
+            super(view);
+
+            imgNewsPaper = (TextView) view.findViewById(R.id.imgNewsPaper);
+            imgIsNew = (ImageView) view.findViewById(R.id.imgIsNew);
+        }
+    }
+}
