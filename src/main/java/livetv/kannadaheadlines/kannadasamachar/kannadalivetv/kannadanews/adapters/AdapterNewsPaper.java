@@ -1,6 +1,8 @@
 package livetv.kannadaheadlines.kannadasamachar.kannadalivetv.kannadanews.adapters;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,6 +47,14 @@ public class AdapterNewsPaper extends RecyclerView.Adapter<AdapterNewsPaper.MyVi
         Log.d("image",""+imageStr);
 
         holder.imgNewsPaper.setText(imageStr);
+        // A tap on the row opens the entry's link, as the menu opens its store link.
+        final String url = newsPaperList.get(position).getUrl();
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+        });
 
         // Visibility is set on every branch because recycled rows keep the state of the item they
         // last showed.
