@@ -51,12 +51,12 @@ public class SqliteDatabase extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // Column order here fixes the cursor indexes read in getNewsPapers and getEPapers: 0 id, 1
-        // name, 2 url, 3 status, 4 epaperurl, 5 epaperstatus, 6 is_new.
+        // name, 2 url, 3 status, 4 epaperurl, 5 epaperstatus, 6 is_new; slug comes after them.
         String CREATE_LOCATION_TABLE = "CREATE " +
                 " TABLE " + TABLE_NEWSPAPERS + "("
                 + COLUMN_ID + " INTEGER PRIMARY KEY," + COLUMN_NAME
                 + " TEXT," + COLUMN_URL + " TEXT," + COLUMN_STATUS + " TEXT," + COLUMN_EPAPER_URL + " TEXT,"
-                + COLUMN_EPAPER_STATUS + " TEXT," + COLUMN_ISNEW + " TEXT)";
+                + COLUMN_EPAPER_STATUS + " TEXT," + COLUMN_ISNEW + " TEXT," + COLUMN_SLUG + " TEXT)";
         db.execSQL(CREATE_LOCATION_TABLE);
 
         String CREATE_VIDEOS_TABLE = "CREATE " +
