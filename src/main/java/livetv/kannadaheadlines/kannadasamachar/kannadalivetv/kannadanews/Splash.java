@@ -24,6 +24,7 @@ import com.mopub.common.logging.MoPubLog;
  */
 public class Splash extends AppCompatActivity {
     Context context;
+    AsyncTask<Void, Void, Boolean> mainLauncher;
 
 
     private SdkInitializationListener initSdkListener() {
@@ -51,7 +52,7 @@ public class Splash extends AppCompatActivity {
         MoPub.initializeSdk(getApplicationContext(), builder.build(), initSdkListener());
             // The delay task runs in parallel with SDK initialisation; the menu may open before
             // the SDK finishes.
-            new MainLauncher().execute();
+            mainLauncher = new MainLauncher().execute();
     }
 
 
@@ -132,6 +133,8 @@ public class Splash extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A splash closed during the delay opens nothing afterwards.
+        mainLauncher.cancel(false);
 
         View v = findViewById(R.id.splash_root_view);
         if (v != null) {

@@ -58,6 +58,14 @@ public class SplashTest {
     }
 
     @Test
+    public void closingDuringTheWaitOpensNothing() throws Exception {
+        Robolectric.buildActivity(Splash.class).setup().pause().stop().destroy();
+        Thread.sleep(3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void offlineAsksForInternetAndRetryChecksAgain() throws Exception {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkInfo online = connectivity.getActiveNetworkInfo();

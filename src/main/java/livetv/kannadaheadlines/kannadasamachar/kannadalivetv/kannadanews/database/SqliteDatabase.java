@@ -180,9 +180,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
                 String isNew = cursor.getString(6);
                 // e-papers are returned with the e-paper link in the url slot
                 if (epaperurl.trim().length() > 0) {
-                    // Arguments are passed in a different order than in getNewsPapers, so the
-                    // fields of these objects do not line up with that list's.
-                    newsPaperList.add(new NewsPaper(id, name, epaperurl, status, epaperstatus, epaperurl, isNew));
+                    newsPaperList.add(new NewsPaper(id, name, epaperurl, status, epaperurl, epaperstatus, isNew));
                 }
 
             } while (cursor.moveToNext());
