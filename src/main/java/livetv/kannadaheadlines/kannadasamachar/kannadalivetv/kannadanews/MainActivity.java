@@ -1,7 +1,6 @@
 package livetv.kannadaheadlines.kannadasamachar.kannadalivetv.kannadanews;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,9 +25,9 @@ public class MainActivity extends AppCompatActivity {
         SqliteDatabase db = new SqliteDatabase(this);
         List<NewsPaper> list = "1".equals(field) ? db.getNews()
                 : "3".equals(field) ? db.getEPapers() : db.getNewsPapers();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new AdapterNewsPaper(list, this));
-        Util.loadBannerMain(this, (LinearLayout) findViewById(R.id.banner));
+        Util.loadBannerMain(this, findViewById(R.id.banner));
     }
 }

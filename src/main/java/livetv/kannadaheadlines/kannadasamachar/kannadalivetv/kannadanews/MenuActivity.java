@@ -31,10 +31,10 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.menulayout);
-        TextView news = (TextView) findViewById(R.id.news);
-        TextView livetv = (TextView) findViewById(R.id.livetv);
-        TextView epaper = (TextView) findViewById(R.id.epaper);
-        TextView newsletter = (TextView) findViewById(R.id.btnMore);
+        TextView news = findViewById(R.id.news);
+        TextView livetv = findViewById(R.id.livetv);
+        TextView epaper = findViewById(R.id.epaper);
+        TextView newsletter = findViewById(R.id.btnMore);
         if (news != null)
             news.setOnClickListener(this);
         if (livetv != null)
@@ -45,7 +45,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
             newsletter.setOnClickListener(this);
         // adContainer must exist in menulayout; unlike the buttons it is not null-checked and
         // addView would throw.
-        final RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adMobView);
+        final RelativeLayout adContainer = findViewById(R.id.adMobView);
         moPubView = new MoPubView(getApplicationContext());
         moPubView.setAdUnitId(getString(R.string.banner_home_footer));
         moPubView.setAdSize(MoPubView.MoPubAdSize.HEIGHT_50);

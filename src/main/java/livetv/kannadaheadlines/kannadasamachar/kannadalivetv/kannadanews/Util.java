@@ -48,8 +48,7 @@ public class Util {
     public static boolean shouldAdShow(Context context) {
         Log.d("counter", ": " + getCount(context));
 
-        boolean adShow = getCount(context) > AD_COUNT ? true : false;
-        return adShow;
+        return getCount(context) > AD_COUNT;
     }
 
     /**
