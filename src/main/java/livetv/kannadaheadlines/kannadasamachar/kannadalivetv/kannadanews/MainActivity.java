@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         String field = getIntent().getStringExtra("field");
         SqliteDatabase db = new SqliteDatabase(this);
-        List<NewsPaper> list = "1".equals(field) ? db.getNews()
+        List<NewsPaper> list = "1".equals(field) ? db.getLiveNews()
                 : "3".equals(field) ? db.getEPapers() : db.getNewsPapers();
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

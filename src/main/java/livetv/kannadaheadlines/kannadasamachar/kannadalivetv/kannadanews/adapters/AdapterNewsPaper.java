@@ -41,12 +41,10 @@ public class AdapterNewsPaper extends RecyclerView.Adapter<AdapterNewsPaper.MyVi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // The value named imageStr is the paper's name, not an image; it is set as text on
-        // imgNewsPaper.
-        String imageStr = newsPaperList.get(position).getName();
-        Log.d("image",""+imageStr);
+        String name = newsPaperList.get(position).getName();
+        Log.d("image",""+name);
 
-        holder.imgNewsPaper.setText(imageStr);
+        holder.tvName.setText(name);
         // A tap on the row opens the entry's link, as the menu opens its store link.
         final String url = newsPaperList.get(position).getUrl();
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -77,17 +75,18 @@ public class AdapterNewsPaper extends RecyclerView.Adapter<AdapterNewsPaper.MyVi
     }
 
     /**
-     * imgNewsPaper is a TextView despite its name and must match the view type in item_newspaper.
+     * R.id.imgNewsPaper is a TextView despite its name and must match the view type in
+     * item_newspaper.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        public TextView imgNewsPaper;
+        public TextView tvName;
         public ImageView imgIsNew;
 
         public MyViewHolder(View view) {
             super(view);
 
-            imgNewsPaper = view.findViewById(R.id.imgNewsPaper);
+            tvName = view.findViewById(R.id.imgNewsPaper);
             imgIsNew = view.findViewById(R.id.imgIsNew);
         }
     }

@@ -52,21 +52,21 @@ public class SqliteDatabase extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // Column order here fixes the cursor indexes read in getNewsPapers and getEPapers: 0 id, 1
         // name, 2 url, 3 status, 4 epaperurl, 5 epaperstatus, 6 is_new; slug comes after them.
-        String CREATE_LOCATION_TABLE = "CREATE " +
+        String CREATE_NEWSPAPERS_TABLE = "CREATE " +
                 " TABLE " + TABLE_NEWSPAPERS + "("
                 + COLUMN_ID + " INTEGER PRIMARY KEY," + COLUMN_NAME
                 + " TEXT," + COLUMN_URL + " TEXT," + COLUMN_STATUS + " TEXT," + COLUMN_EPAPER_URL + " TEXT,"
                 + COLUMN_EPAPER_STATUS + " TEXT," + COLUMN_ISNEW + " TEXT," + COLUMN_SLUG + " TEXT)";
-        db.execSQL(CREATE_LOCATION_TABLE);
+        db.execSQL(CREATE_NEWSPAPERS_TABLE);
 
-        String CREATE_VIDEOS_TABLE = "CREATE " +
+        String CREATE_NEWS_TABLE = "CREATE " +
                 " TABLE " + TABLE_NEWS + "("
                 + NEWS_COLUMN_ID + " INTEGER PRIMARY KEY," + NEWS_COLUMN_TITLE
                 + " TEXT," + NEWS_COLUMN_URL + " TEXT," + NEWS_COLUMN_STATUS + " TEXT)";
-        db.execSQL(CREATE_VIDEOS_TABLE);
+        db.execSQL(CREATE_NEWS_TABLE);
 
-        // livenews has the same layout as news: 0 id, 1 title, 2 url, 3 status; getNews reads it
-        // by these indexes.
+        // livenews has the same layout as news: 0 id, 1 title, 2 url, 3 status; getLiveNews reads
+        // it by these indexes.
         String CREATE_LIVENEWS_TABLE = "CREATE " +
                 " TABLE " + TABLE_LIVENEWS + "("
                 + NEWS_COLUMN_ID + " INTEGER PRIMARY KEY," + NEWS_COLUMN_TITLE
@@ -217,7 +217,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
     /**
      * Reads the livenews table, not news; rows come back in table order with no filtering.
      */
-    public List<NewsPaper> getNews() {
+    public List<NewsPaper> getLiveNews() {
         SQLiteDatabase db = this.getReadableDatabase();
         List<NewsPaper> newsPaperList = new ArrayList<>();
 

@@ -28,7 +28,7 @@ public class SqliteDatabaseTest {
         store.onUpgrade(store.getWritableDatabase(), 1, 2);
         assertEquals(17, store.getNewsPapers().size());
         assertEquals(12, store.getEPapers().size());
-        assertEquals(7, store.getNews().size());
+        assertEquals(7, store.getLiveNews().size());
         assertEquals("N", store.getNewsPapers().get(0).getStatus());
     }
 
