@@ -25,7 +25,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
   * Remembers which entry was tapped while the interstitial is showing: 0 none, 1 news, 2 live TV,
   * 3 epaper. It is never reset, so a later dismissal reuses the last value.
   */
- int flg=0;
+ int tappedEntry=0;
    
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,15 +34,15 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
         TextView news = findViewById(R.id.news);
         TextView livetv = findViewById(R.id.livetv);
         TextView epaper = findViewById(R.id.epaper);
-        TextView newsletter = findViewById(R.id.btnMore);
+        TextView more = findViewById(R.id.btnMore);
         if (news != null)
             news.setOnClickListener(this);
         if (livetv != null)
             livetv.setOnClickListener(this);
         if (epaper != null)
             epaper.setOnClickListener(this);
-        if (newsletter != null)
-            newsletter.setOnClickListener(this);
+        if (more != null)
+            more.setOnClickListener(this);
         // adContainer must exist in menulayout; unlike the buttons it is not null-checked and
         // addView would throw.
         final RelativeLayout adContainer = findViewById(R.id.adMobView);
@@ -101,7 +101,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
                 // When the interstitial is ready, navigation is deferred to
                 // onInterstitialDismissed; otherwise the screen opens at once.
                 if (interstitial.isReady()) {
-					flg=1;
+					tappedEntry=1;
                     interstitial.show();
                 } else {
                     Intent intent= new Intent(getApplicationContext(), MainActivity.class);
@@ -113,7 +113,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.livetv:
                 if (interstitial.isReady()) {
-					flg=2;
+					tappedEntry=2;
                     interstitial.show();
                 } else {
 					Intent intent= new Intent(getApplicationContext(), MainActivity.class);
@@ -123,7 +123,7 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.epaper:
                 if (interstitial.isReady()) {
-					flg=3;
+					tappedEntry=3;
                     interstitial.show();
                 } else {
 						Intent intent= new Intent(getApplicationContext(), MainActivity.class);
@@ -161,20 +161,20 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
             // tapped before the ad.
             interstitial.load();
 
-	 // flg selects the destination; at 0 no screen is opened.
-	 if(flg==1)
+	 // tappedEntry selects the destination; at 0 no screen is opened.
+	 if(tappedEntry==1)
              {
                   Intent intent= new Intent(getApplicationContext(), MainActivity.class);
 				  intent.putExtra("field", "2");
 				  startActivity(intent);
 				}
-				else if(flg==2)
+				else if(tappedEntry==2)
 				{
 				    Intent intent= new Intent(getApplicationContext(), MainActivity.class);
 					intent.putExtra("field", "1");
 					startActivity(intent);
 				}
-				else if(flg==3)
+				else if(tappedEntry==3)
 				{
                   Intent intent= new Intent(getApplicationContext(), MainActivity.class);
 					intent.putExtra("field", "3");

@@ -96,7 +96,7 @@ public class Splash extends AppCompatActivity {
 
         @Override
         protected Boolean doInBackground(Void... params) {
-            doSomeTasks();
+            waitBeforeLaunch();
             return true;
         }
 
@@ -118,7 +118,7 @@ public class Splash extends AppCompatActivity {
             }
         }
 
-        private void doSomeTasks() {
+        private void waitBeforeLaunch() {
             try {
                 Thread.sleep(2500);
             } catch (final InterruptedException e) {

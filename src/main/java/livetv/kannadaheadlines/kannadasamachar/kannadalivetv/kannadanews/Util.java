@@ -32,9 +32,9 @@ public class Util {
     public static void saveCount(Context context, Integer value) {
         final SharedPreferences prefs = context.getSharedPreferences(
                 "mypref", Context.MODE_PRIVATE);
-        final SharedPreferences.Editor editator = prefs.edit();
-        editator.putInt(KEY_COUNT, value);
-        editator.commit();
+        final SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(KEY_COUNT, value);
+        editor.commit();
     }
 
     // Get data

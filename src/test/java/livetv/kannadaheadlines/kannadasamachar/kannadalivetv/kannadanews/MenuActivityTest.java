@@ -39,10 +39,10 @@ public class MenuActivityTest {
         MoPubInterstitial interstitial = new MoPubInterstitial(menu, "");
         menu.onInterstitialDismissed(interstitial);
         assertEquals(null, shadowOf(menu).getNextStartedActivity());
-        for (int flg = 1; flg <= 3; flg++) {
-            menu.flg = flg;
+        for (int entry = 1; entry <= 3; entry++) {
+            menu.tappedEntry = entry;
             menu.onInterstitialDismissed(interstitial);
-            assertOpensMain(new String[]{"2", "1", "3"}[flg - 1]);
+            assertOpensMain(new String[]{"2", "1", "3"}[entry - 1]);
         }
     }
 
